@@ -30,9 +30,9 @@ public class AppSettings {
     public static final String[] pageNumKeys = {"page_num_japji", "page_num_jaap_sahib", "page_num_tava_prasad", "page_num_chaupai_sahib", "page_num_anand_sahib", "page_num_rehras", "page_num_kirtan", "page_num_ardas", "page_num_sukhmani_sahib", "page_num_dukhbhanjani_sahib"};
     public static final String[] pageTitles = {"Japji Sahib", "Jaap Sahib", "Tav-Prasad Savaiye", "Chaupai Sahib", "Anand Sahib", "Rehras Sahib", "Kirtan Sohila", "Ardas", "Sukhmani Sahib", "Dukhbhanjani Sahib"};
     /**
-     * Evaluated once at class load from the then default pageCount of 0, so it is always -1.
+     * Last page index of the shown prayer, set with pageCount when the reader opens.
      */
-    public static final int last_page_index = (pageCount - 1);
+    public static int last_page_index = (pageCount - 1);
 
     /**
      * Styles text between the first two occurrences of the token and removes both tokens; input is

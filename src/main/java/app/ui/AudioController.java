@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.media.MediaPlayer;
 import android.widget.ImageView;
 
+import com.alvolia.gutkasahib.CustomViewPager;
 import com.alvolia.gutkasahib.MyFragmentActivity;
 import com.alvolia.gutkasahib.R;
 
@@ -43,6 +44,7 @@ public class AudioController {
             }
             SectionsPagerAdapter adapter = MyFragmentActivity.pagerAdapter;
             MyFragmentActivity.isPlaying = false;
+            CustomViewPager.setPagingEnabled(true);
             SharedPreferences.Editor edit = MyFragmentActivity.prefs.edit();
             // The saved audio position for the current prayer is reset so the next play starts
             // from the beginning.

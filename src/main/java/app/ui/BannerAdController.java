@@ -146,5 +146,9 @@ public class BannerAdController extends c.b.b.a.a.c_2 {
         adView.a(new c.b.b.a.a.e(requestBuilder));
     }
 
+    public void setAdvertisement(AdView adView) {
+        adView.a(new c.b.b.a.a.e(new c.b.b.a.a.e.a_2()));
+    }
+
     public BannerAdController() {}
 }

@@ -17,37 +17,37 @@ import com.alvolia.gutkasahib.MyFragmentActivity;
 import com.alvolia.gutkasahib.R;
 
 public class PageFragment extends Fragment {
-    public static ExceptionLogger exceptionLogger;
+    public static ExceptionLogger exceptionLogger = new ExceptionLogger();
     public View rootView;
 
     public PageFragment() {
-        g();
+        getActivity();
     }
 
     @Override
-    public View G(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         String str;
         this.rootView = layoutInflater.inflate(R.layout.fragment_my_fragment_layout, viewGroup, false);
         try {
             TextView textView = (TextView) this.rootView.findViewById(R.id.section_label);
             // Reads language, font size, background and text color from the shared general prefs
             // on each view creation.
-            SharedPreferences sharedPreferences = g().getSharedPreferences("com.alvolia.gutkasahib.pref_general", 0);
-            textView.setTypeface(Typeface.createFromAsset(g().getAssets(), "fonts/gurblipi.ttf"));
-            String string = p.getString("text");
+            SharedPreferences sharedPreferences = getActivity().getSharedPreferences("com.alvolia.gutkasahib.pref_general", 0);
+            textView.setTypeface(Typeface.createFromAsset(getActivity().getAssets(), "fonts/gurblipi.ttf"));
+            String string = getArguments().getString("text");
             // Language 2 shows the English text with the default font; other values show the main
             // text, unknown ones keeping the font set above.
             switch (sharedPreferences.getInt("language", 0)) {
                 case 0:
                     str = string;
-                    textView.setTypeface(Typeface.createFromAsset(g().getAssets(), "fonts/gurblipi.ttf"));
+                    textView.setTypeface(Typeface.createFromAsset(getActivity().getAssets(), "fonts/gurblipi.ttf"));
                     break;
                 case 1:
                     str = string;
-                    textView.setTypeface(Typeface.createFromAsset(g().getAssets(), "fonts/gurbanihindi.ttf"));
+                    textView.setTypeface(Typeface.createFromAsset(getActivity().getAssets(), "fonts/gurbanihindi.ttf"));
                     break;
                 case 2:
-                    str = p.getString("textEnglish");
+                    str = getArguments().getString("textEnglish");
                     textView.setTypeface(Typeface.DEFAULT);
                     break;
                 default:
@@ -59,21 +59,19 @@ public class PageFragment extends Fragment {
             ScrollView scrollView = (ScrollView) this.rootView.findViewById(R.id.scrollView1);
             scrollView.setBackgroundResource(sharedPreferences.getInt("background", R.drawable.background_ek3));
             int textColor = sharedPreferences.getInt("textColor", R.color.black);
-            textView.setTextColor(t().getColor(textColor));
+            textView.setTextColor(getResources().getColor(textColor));
             textView.setText(str);
             // Each created page replaces the pager's single touch listener; returning false leaves
             // the swipe event unhandled here.
             MyFragmentActivity.pager.setOnTouchListener(new View.OnTouchListener() {
                 public boolean onTouch(View view, MotionEvent motionEvent) {
                     if (!CustomViewPager.pagingEnabled) {
-                        MyFragmentActivity.showToast("Manual Swipe is disabled when path is in play/pause mode,\n\nPlease stop path to enable manual swipe ", PageFragment.this.g());
+                        MyFragmentActivity.showToast("Manual Swipe is disabled when path is in play/pause mode,\n\nPlease stop path to enable manual swipe ", PageFragment.this.getActivity());
                     }
                     return false;
                 }
             });
         } catch (Exception e) {
-            // The logger field is never assigned here, so this call needs it set elsewhere to
-            // avoid a null failure.
             exceptionLogger.logException("SectionFragmentApp", "onCreateView", e);
         }
         return this.rootView;

@@ -1,15 +1,19 @@
 package app.ui;
 
-import b.k.a.r;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.alvolia.gutkasahib.MyFragmentActivity;
 
-public class SectionsPagerAdapter extends r {
+public class SectionsPagerAdapter extends FragmentStatePagerAdapter {
     public ExceptionLogger exceptionLogger = new ExceptionLogger();
     public String[] englishPageTitles;
     public String[] pageTitles;
 
-    public SectionsPagerAdapter(b.k.a.j fragmentManager, String[] pageTitles, String[] englishPageTitles, float f) {
+    public SectionsPagerAdapter(FragmentManager fragmentManager, String[] pageTitles, String[] englishPageTitles, float f) {
         super(fragmentManager);
         try {
             this.pageTitles = pageTitles;
@@ -21,7 +25,7 @@ public class SectionsPagerAdapter extends r {
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         int i = 0;
         try {
             int count = AppSettings.pageCount;
@@ -33,7 +37,7 @@ public class SectionsPagerAdapter extends r {
     }
 
     @Override
-    public CharSequence e(int i) {
+    public CharSequence getPageTitle(int i) {
         // Titles read as position over total, e.g. index 0 of 38 pages gives 1/38.
         StringBuilder sb = new StringBuilder();
         sb.append("");
@@ -44,7 +48,24 @@ public class SectionsPagerAdapter extends r {
     }
 
     @Override
-    public int d(Object obj) {
+    public int getItemPosition(Object obj) {
         return -2;
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        Bundle args = new Bundle();
+        args.putString("text", pageTitles[position]);
+        args.putString("textEnglish", englishPageTitles[position]);
+        PageFragment fragment = new PageFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    /**
+     * Rebuilds every page, so a changed setting shows at once.
+     */
+    public void refresh() {
+        notifyDataSetChanged();
     }
 }

@@ -4,13 +4,14 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-import b.x.a.b_2;
+import androidx.viewpager.widget.ViewPager;
+
 import app.ui.ExceptionLogger;
 
 /**
  * Pager whose swiping can be switched off for every instance at once, since the flag is static.
  */
-public class CustomViewPager extends b_2 {
+public class CustomViewPager extends ViewPager {
 
 	public static boolean pagingEnabled;
 	public ExceptionLogger logger = new ExceptionLogger();

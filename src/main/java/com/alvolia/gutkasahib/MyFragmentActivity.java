@@ -35,7 +35,8 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.k.a.e;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
 
 import c.b.b.a.a.w.c_2;
 import c.b.b.a.b.d;
@@ -67,8 +68,8 @@ import java.util.regex.Pattern;
  * [5] Support audio playback and setting options.
  *
  */
-public class MyFragmentActivity extends e implements View.OnTouchListener,
-        b.x.a.b_2.i, MediaPlayer.OnCompletionListener, SeekBar.OnSeekBarChangeListener {
+public class MyFragmentActivity extends FragmentActivity implements View.OnTouchListener,
+        ViewPager.OnPageChangeListener, MediaPlayer.OnCompletionListener, SeekBar.OnSeekBarChangeListener {
 
     public AlertDialog dialog;
     public static SharedPreferences prefs;
@@ -81,6 +82,7 @@ public class MyFragmentActivity extends e implements View.OnTouchListener,
 
     public static boolean isPlaying;
     public static boolean startingFresh;
+    public static boolean isStopped;
     public static int resumeFlag, startedCount;
     public static int currentIndex;
     public static Float fontSize;
@@ -88,7 +90,7 @@ public class MyFragmentActivity extends e implements View.OnTouchListener,
     public static c.b.b.a.a.y.a_2 exitAd, startAd;
 
     public BannerAdController adManager;
-    public ExceptionLogger logger;
+    public ExceptionLogger logger = new ExceptionLogger();
     public AudioController audioHelper = new AudioController(this);
     public ImageView playPauseButton;
     public static MediaPlayer mediaPlayer;
@@ -179,7 +181,8 @@ public class MyFragmentActivity extends e implements View.OnTouchListener,
                     .initPackageName(getApplicationContext());
             setTitle(AppSettings.pageTitles[currentIndex]);
             // pageCount bounds the "Go to page" dialog, so it must follow the selected path.
-            AppSettings.pageCount = AppSettings.pageNumbers[currentIndex];
+            AppSettings.pageCount = AppSettings.page_numbers[currentIndex];
+            AppSettings.last_page_index = AppSettings.pageCount - 1;
             //display actionbar with title.
             ActionBar action_bar = getActionBar();
             action_bar.setTitle(AppSettings.pageTitles[currentIndex]);
@@ -199,7 +202,7 @@ public class MyFragmentActivity extends e implements View.OnTouchListener,
             String[] page_translations = getResources().getStringArray(AppSettings.englishPageContent[currentIndex]);
             // The adapter starts at 18sp, matching the default of "font_size_check" used by the
             // translation dialog.
-            pagerAdapter = new SectionsPagerAdapter(s(),
+            pagerAdapter = new SectionsPagerAdapter(getSupportFragmentManager(),
                     page_contents, page_translations, 18.0F);
             pager = (CustomViewPager) findViewById(R.id.pager);
             pager.setAdapter(pagerAdapter);
@@ -210,19 +213,16 @@ public class MyFragmentActivity extends e implements View.OnTouchListener,
             //functions
             if (prefs.getInt("retainpage", 1) == 1) {
                 try {
-                    // When the saved page equals lastPageIndex, the pager steps to page 1 and back
+                    // When the saved page equals last_page_index, the pager steps to page 1 and back
                     // to page 0 instead of jumping straight to that page.
-                    if (continueLastPage == AppSettings.lastPageIndex) {
+                    if (continueLastPage == AppSettings.last_page_index) {
                         // switch to the second page and back to the first one
-                        pager.v(1, false);
-                        pager.v(0, false);
+                        pager.setCurrentItem(1, false);
+                        pager.setCurrentItem(0, false);
                     } else {
-                        pager.F = false;
-                        pager.w(continueLastPage, false, false, 0);
+                        pager.setCurrentItem(continueLastPage, false);
                     }
                 } catch (Exception ex) {
-                    // logger is only created in k(), so on a first launch it may still be null
-                    // here and this call can throw into the outer catch.
                     logger.logException("MyFragmentActivity", "retainLastPage", ex);
                 }
             }
@@ -277,7 +277,7 @@ public class MyFragmentActivity extends e implements View.OnTouchListener,
                 // loading first ad immediately
                 adManager.loadBannerAd(adView, getWindowManager());
                 c.b.b.a.a.e adRequest = new c.b.b.a.a.e(new c.b.b.a.a.e.a_2());
-                c.b.b.a.a.y.a_2.a(BannerAdController.context, "YOUR_INTERSTITIAL_AD_UNIT_ID",
+                c.b.b.a.a.y.a_2.a(BannerAdController.appContext, "YOUR_INTERSTITIAL_AD_UNIT_ID",
                         adRequest, new FirstInterstitialLoadCallback(adManager));
             }
 
@@ -449,7 +449,7 @@ public class MyFragmentActivity extends e implements View.OnTouchListener,
                         && connectivityManager.getActiveNetworkInfo().isAvailable()
                         && connectivityManager.getActiveNetworkInfo().isConnected();
             } catch (Exception ex) {
-                BannerAdController.logger.logException("Advertisement", "checkData", ex);
+                BannerAdController.exceptionLogger.logException("Advertisement", "checkData", ex);
                 network_status = false;
             }
             if (network_status) {
@@ -515,7 +515,7 @@ public class MyFragmentActivity extends e implements View.OnTouchListener,
             // load the next interstitial ad once no activity is started
             if (startedCount == 0) {
                 c.b.b.a.a.e adRequest = new c.b.b.a.a.e(new c.b.b.a.a.e.a_2());
-                c.b.b.a.a.y.a_2.a(BannerAdController.context, "YOUR_SECOND_INTERSTITIAL_AD_UNIT_ID",
+                c.b.b.a.a.y.a_2.a(BannerAdController.appContext, "YOUR_SECOND_INTERSTITIAL_AD_UNIT_ID",
                         adRequest, new SecondInterstitialLoadCallback(adManager));
             }
         } catch (Exception ex) {
@@ -525,7 +525,7 @@ public class MyFragmentActivity extends e implements View.OnTouchListener,
 
 
     @Override
-    public void e(int i) {
+    public void onPageScrollStateChanged(int i) {
 
     }
 
@@ -563,11 +563,10 @@ public class MyFragmentActivity extends e implements View.OnTouchListener,
     }
 
     /**
-     * Page-selected callback: saves the page of the current path so onCreate can reopen it. This
-     * is also where logger is first created.
+     * Page-selected callback: saves the page of the current path so onCreate can reopen it.
      */
     @Override
-    public void k(int position) {
+    public void onPageSelected(int position) {
         logger = new ExceptionLogger();
         try
         {
@@ -586,7 +585,7 @@ public class MyFragmentActivity extends e implements View.OnTouchListener,
     }
 
     @Override
-    public void d(int position, float positionOffset,
+    public void onPageScrolled(int position, float positionOffset,
                   int positionOffsetPixels) {
 
     }
@@ -661,7 +660,7 @@ public class MyFragmentActivity extends e implements View.OnTouchListener,
                 }
                 // Index bounds are left to the pager; stepping before page 0 or past the last page
                 // is clamped by it.
-                pager.v(pager.getCurrentItem() - 1, false);
+                pager.setCurrentItem(pager.getCurrentItem() - 1, false);
                 pagerAdapter.refresh();
                 break;
             case R.id.imageViewForward: // next
@@ -670,7 +669,7 @@ public class MyFragmentActivity extends e implements View.OnTouchListener,
                     showToast("Next button is disabled while Path is playing", MyFragmentActivity.this);
                     return false;
                 }
-                pager.v(pager.getCurrentItem() + 1, false);
+                pager.setCurrentItem(pager.getCurrentItem() + 1, false);
                 pagerAdapter.refresh();
                 break;
             case R.id.imageViewPlayPause: //play & pause
@@ -694,6 +693,7 @@ public class MyFragmentActivity extends e implements View.OnTouchListener,
                         playPauseButton.setImageResource(R.drawable.pause);
                         mediaPlayer.start();
                         isPlaying = true;
+                        CustomViewPager.setPagingEnabled(false);
                         seekBar.setEnabled(true);
                         playerLayout.setVisibility(View.VISIBLE);
                         if (startingFresh) {
@@ -703,7 +703,7 @@ public class MyFragmentActivity extends e implements View.OnTouchListener,
                         }
                     }
                 } catch (Exception ex) {
-                    audioHelper.logger.logException("Audio", "getPlay_PauseTouch", ex);
+                    audioHelper.exceptionLogger.logException("Audio", "getPlay_PauseTouch", ex);
                 }
                  // Runs even when the try failed; if create returned null, this throws outside the
                  // try.
@@ -744,7 +744,7 @@ public class MyFragmentActivity extends e implements View.OnTouchListener,
                             page_titles = getResources().getStringArray(AppSettings.translationPageArrays[currentIndex])[index];
                             break;
                         case 2:
-                            page_titles = getResources().getStringArray(AppSettings.englishTranslationArrays[currentIndex])[index];
+                            page_titles = getResources().getStringArray(AppSettings.englishTranslationPageArrays[currentIndex])[index];
                             break;
                         default:
                             break;
@@ -1052,7 +1052,7 @@ public class MyFragmentActivity extends e implements View.OnTouchListener,
                                     + AppSettings.pageCount, MyFragmentActivity.this);
                         } else {
                             // Entered numbers start at 1, while pager positions start at 0.
-                            pager.v(pageNo - 1, false);
+                            pager.setCurrentItem(pageNo - 1, false);
                         }
                         ((MyFragmentActivity) MyFragmentActivity.this).getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
                     }

@@ -1,0 +1,5 @@
+// Stand-in for Firebase's ComponentContainer (not served here): what a factory is given.
+package c.b.d.m;
+
+public interface o {
+}
