@@ -57,11 +57,19 @@ public class AppRaterTest {
         assertFalse(dialog.isShowing());
     }
 
+    /** Opens the reader, which counts its launches, the given number of times; returns the prompts shown so far. */
+    private static int openReader(int times) {
+        for (int i = 0; i < times; i++) {
+            Robolectric.buildActivity(MyFragmentActivity.class).setup();
+        }
+        return ShadowDialog.getShownDialogs().size();
+    }
+
     @Test
     public void promptsOnTheFourthLaunchAndRateOpensTheStoreForGood() {
         firstLaunchDaysAgo(3);
-        assertEquals(0, launch(3));
-        assertEquals(1, launch(1));
+        assertEquals(0, openReader(3));
+        assertEquals(1, openReader(1));
 
         tap("Rate GutkaSahib App");
         assertEquals("market://details?id=com.alvolia.gutkasahib", shadowOf(activity).getNextStartedActivity().getDataString());
