@@ -28,6 +28,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.PagerTitleStrip;
 
 import app.ui.AppSettings;
 import app.ui.FirstInterstitialLoadCallback;
@@ -147,8 +148,6 @@ public class ReaderTest {
         assertEquals(AppSettings.pageTitles[KIRTAN], reader.getTitle().toString());
         PagerAdapter adapter = MyFragmentActivity.pager.getAdapter();
         assertEquals(count, adapter.getCount());
-        assertEquals("1/" + count, adapter.getPageTitle(0).toString());
-        assertEquals(count + "/" + count, adapter.getPageTitle(count - 1).toString());
         assertEquals(pages[0], shownText().getText().toString());
 
         tap(reader, R.id.imageViewForward);
@@ -158,6 +157,8 @@ public class ReaderTest {
         tap(reader, R.id.imageViewPrevious);
         assertEquals(1, page());
         assertEquals(pages[1], shownText().getText().toString());
+        PagerTitleStrip strip = (PagerTitleStrip) MyFragmentActivity.pager.getChildAt(0);
+        assertEquals("2/" + count, ((TextView) strip.getChildAt(1)).getText().toString());
 
         reader.onBackPressed();
         assertEquals(SelectPath.class.getName(), shadowOf(reader).getNextStartedActivity().getComponent().getClassName());

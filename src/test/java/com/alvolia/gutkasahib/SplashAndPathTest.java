@@ -43,12 +43,14 @@ public class SplashAndPathTest {
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
     }
 
-    // A tap where the view shows on screen, so the views under it may get the touch too.
+    // A tap (down, then up) where the view shows on screen, as the window hands it on.
     private static void tapOnScreen(Activity activity, View view) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
-        activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN,
-                at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0));
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action,
+                    at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0));
+        }
     }
 
     private static Intent next(Activity activity) {
@@ -90,8 +92,9 @@ public class SplashAndPathTest {
         assertTrue(c_2.a(activity).reports.contains("start:MainActivity"));
         assertEquals(R.drawable.dictionary_banner, bannerRes(activity));
 
-        touch(activity.findViewById(R.id.relative_view_Main_Activity));
+        tapOnScreen(activity, activity.findViewById(R.id.relative_view_Main_Activity));
         assertOpens(activity, SelectPath.class);
+        assertNull(next(activity));
 
         activity.onBackPressed();
         Intent home = next(activity);
@@ -111,7 +114,7 @@ public class SplashAndPathTest {
             assertEquals((counter + 1) % 4, defaults.getInt("counter", -1));
             tapOnScreen(activity, activity.findViewById(R.id.banner_splash));
             assertTrue(next(activity).getDataString().startsWith("market://details?id=" + (counter % 2 == 0 ? DICTIONARY : SGGS)));
-            assertNull("the background under the banner opened the path list", next(activity));
+            assertNull("one tap started a second activity", next(activity));
         }
     }
 
