@@ -10,10 +10,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
@@ -55,7 +53,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
@@ -401,13 +398,7 @@ public class ReaderTest {
             assertNull(choose(reader, R.id.moreApps));
             assertEquals("Could not open Android market.", toast());
 
-            ComponentName browser = new ComponentName("org.example.browser", "org.example.browser.Browser");
-            ShadowPackageManager packages = shadowOf(app.getPackageManager());
-            packages.addActivityIfNotPresent(browser);
-            IntentFilter web = new IntentFilter(Intent.ACTION_VIEW);
-            web.addCategory(Intent.CATEGORY_DEFAULT);
-            web.addDataScheme("https");
-            packages.addIntentFilterForActivity(browser, web);
+            SplashAndPathTest.handle("https");
             assertEquals("https://play.google.com/store/search?q=pub:ExamplePublisher",
                     choose(reader, R.id.moreApps).getDataString());
         } finally {

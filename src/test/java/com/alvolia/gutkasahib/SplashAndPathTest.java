@@ -75,7 +75,7 @@ public class SplashAndPathTest {
     }
 
     // Installs an activity that opens VIEW links of the scheme.
-    private static void handle(String scheme) {
+    static void handle(String scheme) {
         ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
         ComponentName handler = new ComponentName("test." + scheme, "test." + scheme + ".Open");
         pm.addActivityIfNotPresent(handler);
