@@ -76,7 +76,7 @@ public class AppRater {
             button2.setText("Remind me later");
             button2.setLayoutParams(layoutParams);
             button2.setBackgroundColor(button.getContext().getResources().getColor(R.color.actionbar_background_text));
-            button2.setTextColor(R.color.seekbar_classic);
+            button2.setTextColor(button.getContext().getResources().getColor(R.color.seekbar_classic));
             button2.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
                     // Clearing all prefs resets the launch count and first launch time, restarting
@@ -92,7 +92,7 @@ public class AppRater {
             button3.setText("No, thanks");
             button3.setLayoutParams(layoutParams);
             button3.setBackgroundColor(button.getContext().getResources().getColor(R.color.actionbar_background_text));
-            button3.setTextColor(R.color.seekbar_classic);
+            button3.setTextColor(button.getContext().getResources().getColor(R.color.seekbar_classic));
             button3.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
                     if (editor != null) {

@@ -595,6 +595,8 @@ public class MyFragmentActivity extends FragmentActivity implements View.OnTouch
         // Back always returns to the path list and finishes this screen, rather than popping the
         // back stack.
         Intent contentKeyWords = new Intent(this, SelectPath.class);
+        // Clears the list below, so Back leaves one copy of it on the stack.
+        contentKeyWords.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(contentKeyWords);
         finish();
 

@@ -31,6 +31,8 @@ public class SelectPath extends Activity implements View.OnTouchListener, View.O
 		public void onBackPressed() {
 			try {
 				Intent intent = new Intent(this, MainActivity.class);
+				// Clears this list and any screen above the splash, so Back leaves one copy of each.
+				intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				startActivity(intent);
 			} catch (Exception ex) {
 			logger.logException("MainActivity", "onBackPressed", ex);
@@ -104,6 +106,11 @@ public class SelectPath extends Activity implements View.OnTouchListener, View.O
 	@Override
 	public void onResume() {
 		super.onResume();
+		// Clears the pressed shade that onClick puts on a tapped button.
+		for (ImageView button : new ImageView[] {japjiButton, jaapButton, tavaPrasadButton, chaupaiButton, anandButton,
+				rehrasButton, kirtanSohilaButton, ardasButton, sukhmaniButton, dukhbhanjaniButton}) {
+			button.clearColorFilter();
+		}
 	}
 
 	@Override
@@ -141,7 +148,7 @@ public class SelectPath extends Activity implements View.OnTouchListener, View.O
 			MyFragmentActivity.resumeFlag = 1;
 			switch (view.getId()) {
 			case R.id.japji_sahib_button:
-				// The dark filter marks the tapped button as pressed. Nothing here clears it.
+				// The dark filter marks the tapped button as pressed until this list resumes.
 				japjiButton.setColorFilter(0xbb000000, PorterDuff.Mode.DST_ATOP);
 				// Index order 0 to 9 follows the buttons from Japji to Dukhbhanjani and must match
 				// the page order in the reader.

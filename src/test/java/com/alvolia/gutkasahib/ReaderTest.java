@@ -158,7 +158,9 @@ public class ReaderTest {
         assertEquals("2/" + count, ((TextView) strip.getChildAt(1)).getText().toString());
 
         reader.onBackPressed();
-        assertEquals(SelectPath.class.getName(), shadowOf(reader).getNextStartedActivity().getComponent().getClassName());
+        Intent list = shadowOf(reader).getNextStartedActivity();
+        assertEquals(SelectPath.class.getName(), list.getComponent().getClassName());
+        assertTrue((list.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
         assertTrue(reader.isFinishing());
     }
 

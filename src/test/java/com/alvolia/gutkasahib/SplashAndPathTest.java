@@ -57,8 +57,10 @@ public class SplashAndPathTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    private static void assertOpens(Activity activity, Class<?> screen) {
-        assertEquals(screen.getName(), next(activity).getComponent().getClassName());
+    private static Intent assertOpens(Activity activity, Class<?> screen) {
+        Intent intent = next(activity);
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return intent;
     }
 
     private static List<Map<String, String>> hits(Activity activity) {
@@ -155,6 +157,7 @@ public class SplashAndPathTest {
         assertTrue(activity.onOptionsItemSelected(new RoboMenuItem(android.R.id.home)));
         assertOpens(activity, MainActivity.class);
         activity.onBackPressed();
-        assertOpens(activity, MainActivity.class);
+        // The list and all above the splash are cleared, so no second splash piles up.
+        assertTrue((assertOpens(activity, MainActivity.class).getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
     }
 }
