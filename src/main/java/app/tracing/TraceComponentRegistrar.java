@@ -15,26 +15,26 @@ public class TraceComponentRegistrar implements q {
    public List<n<?>> a(ComponentRegistrar registrar) {
       // Builds a new list in registration order; the registrar's own list is read but never
       // changed.
-      ArrayList letComponents = new ArrayList();
-      Iterator components = registrar.getComponents().iterator();
+      List<n<?>> tracedComponents = new ArrayList<>();
+      Iterator<n<?>> components = registrar.getComponents().iterator();
 
       while(components.hasNext()) {
-         n component = (n)components.next();
+         n<?> component = components.next();
          String name = component.a;
-         n letComponent;
+         n<?> tracedComponent;
          // Named components get their factory wrapped in a trace section
          if (name != null) {
             p wrappedFactory = new TracedComponent(name, component);
             // The copy keeps every field of the original except the factory, which becomes the
             // tracing wrapper.
-            letComponent = new n(name, component.b, component.c, component.d, component.e, wrappedFactory, component.g);
+            tracedComponent = new n(name, component.b, component.c, component.d, component.e, wrappedFactory, component.g);
          } else {
-            letComponent = component;
+            tracedComponent = component;
          }
 
-         letComponents.add(letComponent);
+         tracedComponents.add(tracedComponent);
       }
 
-      return letComponents;
+      return tracedComponents;
    }
 }

@@ -13,15 +13,12 @@ public final class TracedComponent implements p {
 
    @Override
    public final Object a(o container) {
-      String traceName = this.traceName;
-      n factory = this.component;
-
       Object result;
       // The finally block ends the section even when the factory throws, so begin and end calls
       // stay paired on this thread.
       try {
          Trace.beginSection(traceName);
-         result = factory.f.a(container);
+         result = component.f.a(container);
       } finally {
          Trace.endSection();
       }
