@@ -4,19 +4,19 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
-import android.os.Handler;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Display;
+import android.view.View;
 import android.view.WindowManager;
 
 import c.b.b.a.a.o;
 import c.b.b.a.g.a.mt;
-import c.b.b.a.g.a.oe0;
 
 import com.google.android.gms.ads.AdView;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Objects;
 
 /**
@@ -36,7 +36,7 @@ public class BannerAdController extends c.b.b.a.a.c_2 {
     public BannerAdController(Context context, AdView adView) {
         appContext = context;
         this.adView = adView;
-        this.adView.setVisibility(8);
+        this.adView.setVisibility(View.GONE);
     }
 
     /**
@@ -57,7 +57,7 @@ public class BannerAdController extends c.b.b.a.a.c_2 {
 
     @Override
     public void g() {
-        this.adView.setVisibility(0);
+        this.adView.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -65,18 +65,15 @@ public class BannerAdController extends c.b.b.a.a.c_2 {
      * requests an ad.
      */
     public void loadBannerAd(AdView adView, WindowManager windowManager) {
-        ArrayList arrayList = new ArrayList();
-        arrayList.add("B3EEABB8EE11C2BE770B684D95219ECB");
-        arrayList.add("8873001B00AAAC9CC5D5123831C16028");
-        arrayList.add("8416BE583F29CBABD22974DF0FCF69D4");
-        arrayList.add("387BADCD87269354DBCD5BE8EF06242F");
-        arrayList.add("6DFDD9CAD9B3A8362E711E4B7A3F864C");
-        arrayList.add("B2FF729BFFBEF0318DE80E17AA70DE21");
-        ArrayList arrayList2 = new ArrayList();
-        arrayList2.clear();
-        arrayList2.addAll(arrayList);
+        List<String> testDeviceIds = new ArrayList<>();
+        testDeviceIds.add("B3EEABB8EE11C2BE770B684D95219ECB");
+        testDeviceIds.add("8873001B00AAAC9CC5D5123831C16028");
+        testDeviceIds.add("8416BE583F29CBABD22974DF0FCF69D4");
+        testDeviceIds.add("387BADCD87269354DBCD5BE8EF06242F");
+        testDeviceIds.add("6DFDD9CAD9B3A8362E711E4B7A3F864C");
+        testDeviceIds.add("B2FF729BFFBEF0318DE80E17AA70DE21");
         // Install a request configuration carrying the test device ids
-        o configuration = new o(-1, -1, null, arrayList2);
+        o configuration = new o(-1, -1, null, testDeviceIds);
         mt manager = mt.a();
         Objects.requireNonNull(manager);
         c.b.b.a.d.n.m.b(true, "Null passed to setRequestConfiguration.");
@@ -91,11 +88,9 @@ public class BannerAdController extends c.b.b.a.a.c_2 {
         DisplayMetrics displayMetrics = new DisplayMetrics();
         defaultDisplay.getMetrics(displayMetrics);
         // Width in dp, e.g. 1080 px at density 3.0 gives 360.
-        int i = (int) (((float) displayMetrics.widthPixels) / displayMetrics.density);
+        int widthDp = (int) (displayMetrics.widthPixels / displayMetrics.density);
         // Screen size in dp used to cap the adaptive banner height, -1 when unknown
         Context context = appContext;
-        c.b.b.a.a.f defaultSize = c.b.b.a.a.f.i;
-        Handler handler = oe0.b;
         int screenSize;
         if (context != null) {
             Resources resources = (context.getApplicationContext() != null ? context.getApplicationContext() : context)
@@ -133,11 +128,11 @@ public class BannerAdController extends c.b.b.a.a.c_2 {
             int min = Math.min(90, Math.round(screenSize * 0.15F));
             // Width bands pick a base height, raised to the cap floor and never below 50; e.g. 360
             // dp gives round(360/320*50) = 56.
-            int max = Math.max(Math.min(i > 655 ? Math.round(i / 728.0F * 90.0F)
-                    : i > 632 ? 81
-                    : i > 526 ? Math.round(i / 468.0F * 60.0F) : i > 432 ? 68 : Math.round(i / 320.0F * 50.0F), min),
+            int max = Math.max(Math.min(widthDp > 655 ? Math.round(widthDp / 728.0F * 90.0F)
+                    : widthDp > 632 ? 81
+                    : widthDp > 526 ? Math.round(widthDp / 468.0F * 60.0F) : widthDp > 432 ? 68 : Math.round(widthDp / 320.0F * 50.0F), min),
                     50);
-            adSize = new c.b.b.a.a.f(i, max);
+            adSize = new c.b.b.a.a.f(widthDp, max);
         }
         // The flag is set on either size before it is handed to the view.
         adSize.d = true;

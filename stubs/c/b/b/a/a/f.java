@@ -2,8 +2,8 @@
 package c.b.b.a.a;
 
 public class f {
-    // i = the 320x50 banner; q = the fallback when no adaptive size can be worked out.
-    public static final f i = new f(320, 50), q = new f(320, 50);
+    // The fallback when no adaptive size can be worked out.
+    public static final f q = new f(320, 50);
     public final int width, height;
     // Adaptive-size flag.
     public boolean d;

@@ -16,7 +16,7 @@ public class AdView extends FrameLayout {
     // Holds the loaded ad in its field i (null until a request is loaded).
     public final it k_2 = new it();
     public c_2 listener;
-    public f adSize = f.i;
+    public f adSize = new f(320, 50);
     public String adUnitId;
 
     public AdView(Context context) {
