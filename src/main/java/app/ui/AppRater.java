@@ -5,8 +5,12 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.net.Uri;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -29,17 +33,17 @@ public class AppRater {
     public static void showRateDialog(final Context context, final SharedPreferences.Editor editor) {
         try {
             final Dialog dialog = new Dialog(context);
-            dialog.requestWindowFeature(1);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             LinearLayout linearLayout = new LinearLayout(context);
-            linearLayout.setOrientation(1);
+            linearLayout.setOrientation(LinearLayout.VERTICAL);
             linearLayout.setBackgroundColor(linearLayout.getContext().getResources().getColor(R.color.actionbar_text));
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
-            dialog.getWindow().setLayout(-1, -2);
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+            dialog.getWindow().setLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             layoutParams.setMargins(5, 5, 5, 5);
             TextView textView = new TextView(context);
             textView.setText("If you like using GutkaSahib App, please take a moment to rate it. \n\nThanks for your support!\n");
-            textView.setTextColor(-16777216);
-            textView.setTextSize(2, 18.0f);
+            textView.setTextColor(Color.BLACK);
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18.0f);
             textView.setLayoutParams(layoutParams);
             linearLayout.addView(textView);
             Button button = new Button(context);
@@ -50,10 +54,7 @@ public class AppRater {
                 public void onClick(View view) {
                     try {
                         String initPackageName = AppSettings.initPackageName(context);
-                        StringBuilder sb = new StringBuilder();
-                        sb.append("market://details?id=");
-                        sb.append(initPackageName);
-                        context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(sb.toString())));
+                        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + initPackageName)));
                         // The flag is committed only after the store intent starts, so a failed
                         // launch leaves prompting on.
                         if (editor != null) {
@@ -64,8 +65,8 @@ public class AppRater {
                     } catch (Exception e) {
                         // Any failure opening the store shows a centered short toast and still
                         // closes the dialog.
-                        Toast toast = Toast.makeText(context, "Could not connect to Play store", 0);
-                        toast.setGravity(17, 0, 0);
+                        Toast toast = Toast.makeText(context, "Could not connect to Play store", Toast.LENGTH_SHORT);
+                        toast.setGravity(Gravity.CENTER, 0, 0);
                         toast.show();
                         dialog.dismiss();
                     }
@@ -81,7 +82,7 @@ public class AppRater {
                 public void onClick(View view) {
                     // Clearing all prefs resets the launch count and first launch time, restarting
                     // the wait from zero.
-                    SharedPreferences.Editor edit = (AppRater.prefs = context.getSharedPreferences(AppRater.APP_PNAME, 0)).edit();
+                    SharedPreferences.Editor edit = (AppRater.prefs = context.getSharedPreferences(AppRater.APP_PNAME, Context.MODE_PRIVATE)).edit();
                     edit.clear();
                     edit.commit();
                     dialog.dismiss();
@@ -116,20 +117,20 @@ public class AppRater {
      */
     public static void trackLaunch(Context context) {
         try {
-            prefs = context.getSharedPreferences(APP_PNAME, 0);
+            prefs = context.getSharedPreferences(APP_PNAME, Context.MODE_PRIVATE);
             if (!prefs.getBoolean("dontshowagain", false)) {
                 SharedPreferences.Editor edit = prefs.edit();
                 long launchCount = prefs.getLong("launch_count", 0) + 1;
                 edit.putLong("launch_count", launchCount);
-                Long firstLaunch = Long.valueOf(prefs.getLong("date_firstlaunch", 0));
+                long firstLaunch = prefs.getLong("date_firstlaunch", 0);
                 // Zero means no first launch stored yet, so the current time is recorded as the
                 // start.
-                if (firstLaunch.longValue() == 0) {
-                    firstLaunch = Long.valueOf(System.currentTimeMillis());
-                    edit.putLong("date_firstlaunch", firstLaunch.longValue());
+                if (firstLaunch == 0) {
+                    firstLaunch = System.currentTimeMillis();
+                    edit.putLong("date_firstlaunch", firstLaunch);
                 }
                 // Two days is 2*24*60*60*1000 = 172,800,000 ms, which fits in int before widening.
-                if (launchCount >= ((long) LAUNCHES_UNTIL_PROMPT) && System.currentTimeMillis() >= firstLaunch.longValue() + ((long) (DAYS_UNTIL_PROMPT * 24 * 60 * 60 * 1000))) {
+                if (launchCount >= LAUNCHES_UNTIL_PROMPT && System.currentTimeMillis() >= firstLaunch + DAYS_UNTIL_PROMPT * 24 * 60 * 60 * 1000) {
                     showRateDialog(context, edit);
                 }
                 // The count and first launch time are committed after the dialog call, which

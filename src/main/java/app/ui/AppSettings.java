@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.text.SpannableStringBuilder;
 import android.text.style.CharacterStyle;
+import android.util.TypedValue;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
@@ -38,30 +39,30 @@ public class AppSettings {
      * Styles text between the first two occurrences of the token and removes both tokens; input is
      * returned unchanged if fewer than two are found.
      */
-    public static CharSequence setSpanBetweenTokens(CharSequence charSequence, String str, CharacterStyle... characterStyleArr) {
+    public static CharSequence setSpanBetweenTokens(CharSequence text, String token, CharacterStyle... styles) {
         try {
-            int length = str.length();
-            // indexOf is the start of the styled text, just past the first token; a missing token
+            int length = token.length();
+            // start is the start of the styled text, just past the first token; a missing token
             // yields length - 1.
-            int indexOf = charSequence.toString().indexOf(str) + length;
-            int indexOf2 = charSequence.toString().indexOf(str, indexOf);
-            if (indexOf > -1 && indexOf2 > -1) {
-                SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(charSequence);
-                for (CharacterStyle span : characterStyleArr) {
-                    spannableStringBuilder.setSpan(span, indexOf, indexOf2, 0);
+            int start = text.toString().indexOf(token) + length;
+            int end = text.toString().indexOf(token, start);
+            if (start > -1 && end > -1) {
+                SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(text);
+                for (CharacterStyle span : styles) {
+                    spannableStringBuilder.setSpan(span, start, end, 0);
                 }
                 // The closing token is removed first so the opening token's offsets stay valid.
-                spannableStringBuilder.delete(indexOf2, indexOf2 + length);
-                spannableStringBuilder.delete(indexOf - length, indexOf);
-                charSequence = spannableStringBuilder;
+                spannableStringBuilder.delete(end, end + length);
+                spannableStringBuilder.delete(start - length, start);
+                text = spannableStringBuilder;
             }
-            return charSequence;
+            return text;
         } catch (Exception e) {
             System.out.println("Exception Class: AppSettings");
             System.out.println("Exception Method: setSpanBetweenTokens");
             e.printStackTrace();
             // On any exception the original text is returned unstyled.
-            return charSequence;
+            return text;
         }
     }
 
@@ -74,9 +75,9 @@ public class AppSettings {
         return packageName;
     }
 
-    public static void applyTheme(ScrollView scrollView, int i, TextView textView, int i2, float f, Resources resources) {
-        scrollView.setBackgroundResource(i);
-        textView.setTextColor(resources.getColor(i2));
-        textView.setTextSize(2, f);
+    public static void applyTheme(ScrollView scrollView, int background, TextView textView, int textColor, float fontSize, Resources resources) {
+        scrollView.setBackgroundResource(background);
+        textView.setTextColor(resources.getColor(textColor));
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSize);
     }
 }

@@ -3,6 +3,7 @@ package app.ui;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.media.MediaPlayer;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.alvolia.gutkasahib.CustomViewPager;
@@ -37,12 +38,11 @@ public class AudioController {
                 // is nulled after release.
                 MyFragmentActivity.mediaPlayer.seekTo(0);
                 MyFragmentActivity.seekBar.setEnabled(false);
-                MyFragmentActivity.playerLayout.setVisibility(8);
+                MyFragmentActivity.playerLayout.setVisibility(View.GONE);
                 MyFragmentActivity.mediaPlayer.release();
                 MyFragmentActivity.mediaPlayer = null;
                 MyFragmentActivity.showToast("Path is stopped", this.context);
             }
-            SectionsPagerAdapter adapter = MyFragmentActivity.pagerAdapter;
             MyFragmentActivity.isPlaying = false;
             CustomViewPager.setPagingEnabled(true);
             SharedPreferences.Editor edit = MyFragmentActivity.prefs.edit();

@@ -13,14 +13,8 @@ public class ExceptionLogger {
         this.tag = tag;
         this.methodName = methodName;
         this.exception = exception;
-        StringBuilder sb = new StringBuilder();
-        sb.append("Exception Class: ");
-        sb.append(this.tag);
-        System.out.println(sb.toString());
-        StringBuilder sb2 = new StringBuilder();
-        sb2.append("Exception Method: ");
-        sb2.append(this.methodName);
-        System.out.println(sb2.toString());
+        System.out.println("Exception Class: " + this.tag);
+        System.out.println("Exception Method: " + this.methodName);
         this.exception.printStackTrace();
     }
 }

@@ -11,12 +11,12 @@ public class NumericInputFilter implements InputFilter {
      * Rejects the whole inserted range if any char is not a digit; null keeps input unchanged, so
      * empty input passes.
      */
-    public CharSequence filter(CharSequence charSequence, int i, int i2, Spanned spanned, int i3, int i4) {
-        while (i < i2) {
-            if (!Character.isDigit(charSequence.charAt(i))) {
+    public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
+        while (start < end) {
+            if (!Character.isDigit(source.charAt(start))) {
                 return "";
             }
-            i++;
+            start++;
         }
         return null;
     }

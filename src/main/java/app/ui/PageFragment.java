@@ -1,8 +1,10 @@
 package app.ui;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -21,46 +23,45 @@ public class PageFragment extends Fragment {
     public View rootView;
 
     public PageFragment() {
-        getActivity();
     }
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        String str;
+        String text;
         this.rootView = layoutInflater.inflate(R.layout.fragment_my_fragment_layout, viewGroup, false);
         try {
             TextView textView = (TextView) this.rootView.findViewById(R.id.section_label);
             // Reads language, font size, background and text color from the shared general prefs
             // on each view creation.
-            SharedPreferences sharedPreferences = getActivity().getSharedPreferences("com.alvolia.gutkasahib.pref_general", 0);
+            SharedPreferences sharedPreferences = getActivity().getSharedPreferences("com.alvolia.gutkasahib.pref_general", Context.MODE_PRIVATE);
             textView.setTypeface(Typeface.createFromAsset(getActivity().getAssets(), "fonts/gurblipi.ttf"));
-            String string = getArguments().getString("text");
+            String mainText = getArguments().getString("text");
             // Language 2 shows the English text with the default font; other values show the main
             // text, unknown ones keeping the font set above.
             switch (sharedPreferences.getInt("language", 0)) {
                 case 0:
-                    str = string;
+                    text = mainText;
                     textView.setTypeface(Typeface.createFromAsset(getActivity().getAssets(), "fonts/gurblipi.ttf"));
                     break;
                 case 1:
-                    str = string;
+                    text = mainText;
                     textView.setTypeface(Typeface.createFromAsset(getActivity().getAssets(), "fonts/gurbanihindi.ttf"));
                     break;
                 case 2:
-                    str = getArguments().getString("textEnglish");
+                    text = getArguments().getString("textEnglish");
                     textView.setTypeface(Typeface.DEFAULT);
                     break;
                 default:
-                    str = string;
+                    text = mainText;
                     break;
             }
-            float f = sharedPreferences.getFloat("font_size_check", 18.0f);
-            textView.setTextSize(2, f);
+            float fontSize = sharedPreferences.getFloat("font_size_check", 18.0f);
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSize);
             ScrollView scrollView = (ScrollView) this.rootView.findViewById(R.id.scrollView1);
             scrollView.setBackgroundResource(sharedPreferences.getInt("background", R.drawable.background_ek3));
             int textColor = sharedPreferences.getInt("textColor", R.color.black);
             textView.setTextColor(getResources().getColor(textColor));
-            textView.setText(str);
+            textView.setText(text);
             // Each created page replaces the pager's single touch listener; returning false leaves
             // the swipe event unhandled here.
             MyFragmentActivity.pager.setOnTouchListener(new View.OnTouchListener() {

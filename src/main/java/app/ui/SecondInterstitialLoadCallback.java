@@ -13,9 +13,7 @@ public class SecondInterstitialLoadCallback extends c.b.b.a.a.y.b_2 {
      */
     @Override
     public void a(c.b.b.a.a.k loadError) {
-        String tag = "Intersitial Failed";
-        String message = loadError.b;
-        Log.i(tag, message);
+        Log.i("Intersitial Failed", loadError.b);
         MyFragmentActivity.startAd = null;
     }
 

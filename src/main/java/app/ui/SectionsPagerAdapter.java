@@ -10,15 +10,15 @@ import com.alvolia.gutkasahib.MyFragmentActivity;
 
 public class SectionsPagerAdapter extends FragmentStatePagerAdapter {
     public ExceptionLogger exceptionLogger = new ExceptionLogger();
-    public String[] englishPageTitles;
-    public String[] pageTitles;
+    public String[] englishPageContents;
+    public String[] pageContents;
 
-    public SectionsPagerAdapter(FragmentManager fragmentManager, String[] pageTitles, String[] englishPageTitles, float f) {
+    public SectionsPagerAdapter(FragmentManager fragmentManager, String[] pageContents, String[] englishPageContents, float fontSize) {
         super(fragmentManager);
         try {
-            this.pageTitles = pageTitles;
-            MyFragmentActivity.fontSize = f;
-            this.englishPageTitles = englishPageTitles;
+            this.pageContents = pageContents;
+            MyFragmentActivity.fontSize = fontSize;
+            this.englishPageContents = englishPageContents;
         } catch (Exception e) {
             this.exceptionLogger.logException("SectionsPagerAdapter", "SectionsPagerAdapter", e);
         }
@@ -26,37 +26,30 @@ public class SectionsPagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public int getCount() {
-        int i = 0;
         try {
-            int count = AppSettings.pageCount;
-            return count;
+            return AppSettings.pageCount;
         } catch (Exception e) {
             this.exceptionLogger.logException("SectionsPagerAdapter", "GET COUNT", e);
-            return i;
+            return 0;
         }
     }
 
     @Override
-    public CharSequence getPageTitle(int i) {
+    public CharSequence getPageTitle(int position) {
         // Titles read as position over total, e.g. index 0 of 38 pages gives 1/38.
-        StringBuilder sb = new StringBuilder();
-        sb.append("");
-        sb.append(i + 1);
-        sb.append("/");
-        sb.append(AppSettings.pageCount);
-        return sb.toString();
+        return (position + 1) + "/" + AppSettings.pageCount;
     }
 
     @Override
-    public int getItemPosition(Object obj) {
-        return -2;
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
     }
 
     @Override
     public Fragment getItem(int position) {
         Bundle args = new Bundle();
-        args.putString("text", pageTitles[position]);
-        args.putString("textEnglish", englishPageTitles[position]);
+        args.putString("text", pageContents[position]);
+        args.putString("textEnglish", englishPageContents[position]);
         PageFragment fragment = new PageFragment();
         fragment.setArguments(args);
         return fragment;

@@ -19,10 +19,10 @@ public class StyledTypefaceSpan extends TypefaceSpan {
         // Keeps only styles the old typeface had and the new lacks; e.g. old bold-italic 3, new
         // bold 1, gives 2, italic only.
         int style = (oldTypeface == null ? 0 : oldTypeface.getStyle()) & (~newTypeface.getStyle());
-        if ((style & 1) != 0) {
+        if ((style & Typeface.BOLD) != 0) {
             paint.setFakeBoldText(true);
         }
-        if ((style & 2) != 0) {
+        if ((style & Typeface.ITALIC) != 0) {
             // A negative skew slants glyphs to the right to fake italic.
             paint.setTextSkewX(-0.25f);
         }
