@@ -51,14 +51,14 @@ public class About extends Activity {
 			// size 18.
 			SharedPreferences preferences = this.getSharedPreferences("com.alvolia.gutkasahib.pref_general",
 					Activity.MODE_PRIVATE);
-			int i = preferences.getInt("background", R.drawable.background_ek3);
+			int background = preferences.getInt("background", R.drawable.background_ek3);
 			int textColor = preferences.getInt("textColor", R.color.black);
 			float fontSize = preferences.getFloat("font_size_check", 18);
 
 			about_ScrollView = (ScrollView) findViewById(R.id.aboutScrollView);
 			aboutText = (TextView) findViewById(R.id.aboutText);
 			// Apply background
-			AppSettings.applyTheme(about_ScrollView, i, aboutText, textColor, fontSize, getResources());
+			AppSettings.applyTheme(about_ScrollView, background, aboutText, textColor, fontSize, getResources());
 
 		} catch (Exception ex) {
 

@@ -44,7 +44,7 @@ public class FeedBack extends Activity implements View.OnClickListener {
 
 			SharedPreferences preferences = this.getSharedPreferences("com.alvolia.gutkasahib.pref_general",
 					Activity.MODE_PRIVATE);
-			int i = preferences.getInt("background", R.drawable.background_ek3);
+			int background = preferences.getInt("background", R.drawable.background_ek3);
 			int textColor = preferences.getInt("textColor", R.color.black);
 			float fontSize = preferences.getFloat("font_size_check", 18);
 
@@ -54,11 +54,11 @@ public class FeedBack extends Activity implements View.OnClickListener {
 			buttonLayout = (LinearLayout) findViewById(R.id.buttonLayoutt);
 			// The button row gets the same background resource as the scroll view so the two areas
 			// match.
-			buttonLayout.setBackgroundResource(i);
+			buttonLayout.setBackgroundResource(background);
 
 			// Apply background
 
-			AppSettings.applyTheme(help_scrollView, i, feedBackText, textColor, fontSize, getResources());
+			AppSettings.applyTheme(help_scrollView, background, feedBackText, textColor, fontSize, getResources());
 
 			ImageView shareButton = (ImageView) findViewById(R.id.imageShare);
 			ImageView rateButton = (ImageView) findViewById(R.id.imageRate);

@@ -175,8 +175,8 @@ public class MainActivity extends Activity implements View.OnTouchListener {
 
 			case R.id.relative_view_Main_Activity:
 
-				Intent searchintent = new Intent(MainActivity.this, SelectPath.class);
-				startActivity(searchintent);
+				Intent selectPath = new Intent(MainActivity.this, SelectPath.class);
+				startActivity(selectPath);
 
 				break;
 

@@ -392,10 +392,10 @@ public class MyFragmentActivity extends FragmentActivity implements View.OnTouch
         {
             // Destroys the banner's underlying ad before the activity goes; a null adView makes
             // this throw into the catch, and then the player is not released.
-            it k_2 = adView.k_2;
+            it bannerManager = adView.k_2;
             try {
-                if (k_2.i != null) {
-                    k_2.i.c();
+                if (bannerManager.i != null) {
+                    bannerManager.i.c();
                 }
             } catch (RemoteException ex) {
                 c.b.b.a.d.k.h4("#007 Could not call remote method.", ex);
@@ -423,10 +423,10 @@ public class MyFragmentActivity extends FragmentActivity implements View.OnTouch
     public void onPause() {
         // Pauses the banner with the activity; unlike the other lifecycle methods, nothing here
         // catches a null adView.
-        it k_2 = adView.k_2;
+        it bannerManager = adView.k_2;
         try {
-            if (k_2.i != null) {
-                k_2.i.d();
+            if (bannerManager.i != null) {
+                bannerManager.i.d();
             }
         } catch (RemoteException ex) {
             c.b.b.a.d.k.h4("#007 Could not call remote method.", ex);
@@ -461,10 +461,10 @@ public class MyFragmentActivity extends FragmentActivity implements View.OnTouch
             }
 
             // Resumes the banner paused in onPause.
-            it k_2 = adView.k_2;
+            it bannerManager = adView.k_2;
             try {
-                if (k_2.i != null) {
-                    k_2.i.g();
+                if (bannerManager.i != null) {
+                    bannerManager.i.g();
                 }
             } catch (RemoteException ex) {
                 c.b.b.a.d.k.h4("#007 Could not call remote method.", ex);
@@ -594,10 +594,10 @@ public class MyFragmentActivity extends FragmentActivity implements View.OnTouch
     public void onBackPressed() {
         // Back always returns to the path list and finishes this screen, rather than popping the
         // back stack.
-        Intent contentKeyWords = new Intent(this, SelectPath.class);
+        Intent selectPath = new Intent(this, SelectPath.class);
         // Clears the list below, so Back leaves one copy of it on the stack.
-        contentKeyWords.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        startActivity(contentKeyWords);
+        selectPath.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        startActivity(selectPath);
         finish();
 
         //interstitial ad if ready
@@ -720,9 +720,9 @@ public class MyFragmentActivity extends FragmentActivity implements View.OnTouch
             case R.id.translate: //pageTranslatedContent
                 try
                 {
-                    Typeface gurbIpi = Typeface.createFromAsset(getAssets(), "fonts/gurblipi.ttf");
+                    Typeface gurbLipi = Typeface.createFromAsset(getAssets(), "fonts/gurblipi.ttf");
                     int index = pager.getCurrentItem();
-                    CharSequence page_titles;
+                    CharSequence translation;
 
                     int defaultBackground = R.drawable.background_ek3;
                     int defaultColor = R.color.black;
@@ -734,26 +734,26 @@ public class MyFragmentActivity extends FragmentActivity implements View.OnTouch
                     int mLanguageIndex = prefs.getInt("language", 0);
                     // Languages 0 and 1 use the same translation array and differ only in font; 2
                     // uses the English array. Any other value keeps the default set above.
-                    page_titles = getResources().getStringArray(AppSettings.translationPageArrays[currentIndex])[index];
-                    Typeface TypeFaceForDialog = gurbIpi;
+                    translation = getResources().getStringArray(AppSettings.translationPageArrays[currentIndex])[index];
+                    Typeface dialogTypeface = gurbLipi;
                     switch (mLanguageIndex) {
                         case 0:
-                            TypeFaceForDialog = Typeface.createFromAsset(getAssets(), "fonts/gurblipi.ttf");
-                            page_titles = getResources().getStringArray(AppSettings.translationPageArrays[currentIndex])[index];
+                            dialogTypeface = Typeface.createFromAsset(getAssets(), "fonts/gurblipi.ttf");
+                            translation = getResources().getStringArray(AppSettings.translationPageArrays[currentIndex])[index];
                             break;
                         case 1:
-                            TypeFaceForDialog = Typeface.createFromAsset(getAssets(), "fonts/gurbanihindi.ttf");
-                            page_titles = getResources().getStringArray(AppSettings.translationPageArrays[currentIndex])[index];
+                            dialogTypeface = Typeface.createFromAsset(getAssets(), "fonts/gurbanihindi.ttf");
+                            translation = getResources().getStringArray(AppSettings.translationPageArrays[currentIndex])[index];
                             break;
                         case 2:
-                            page_titles = getResources().getStringArray(AppSettings.englishTranslationPageArrays[currentIndex])[index];
+                            translation = getResources().getStringArray(AppSettings.englishTranslationPageArrays[currentIndex])[index];
                             break;
                         default:
                             break;
                     }
 
                     Pattern patternPage = Pattern.compile("[" + "#" + "]");
-                    Matcher matcherPage = patternPage.matcher(page_titles);
+                    Matcher matcherPage = patternPage.matcher(translation);
                     boolean checkDataPageTranslationKeyWords = matcherPage.find();
 
                     // Each pass wraps one '#'-delimited region in a styled span and removes the
@@ -761,14 +761,14 @@ public class MyFragmentActivity extends FragmentActivity implements View.OnTouch
                     // if setSpanBetweenTokens leaves it in place.
                     while (checkDataPageTranslationKeyWords) {
                         // style the text between the '#' tokens
-                        page_titles = AppSettings.setSpanBetweenTokens(page_titles, "#", new StyledTypefaceSpan("", TypeFaceForDialog));
+                        translation = AppSettings.setSpanBetweenTokens(translation, "#", new StyledTypefaceSpan("", dialogTypeface));
                         patternPage = Pattern.compile("[" + "#" + "]");
-                        matcherPage = patternPage.matcher(page_titles);
+                        matcherPage = patternPage.matcher(translation);
                         checkDataPageTranslationKeyWords = matcherPage.find();
                     }
 
                     AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
-                    dialogBuilder.setMessage(page_titles);
+                    dialogBuilder.setMessage(translation);
                     dialogBuilder.setPositiveButton("OK", null);
                     AlertDialog alert = dialogBuilder.show();
                     TextView textView = (TextView) alert.findViewById(android.R.id.message);
@@ -1056,7 +1056,7 @@ public class MyFragmentActivity extends FragmentActivity implements View.OnTouch
                             // Entered numbers start at 1, while pager positions start at 0.
                             pager.setCurrentItem(pageNo - 1, false);
                         }
-                        ((MyFragmentActivity) MyFragmentActivity.this).getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+                        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
                     }
                     catch (Exception ex)
                     {

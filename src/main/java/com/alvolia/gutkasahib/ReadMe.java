@@ -43,7 +43,7 @@ public class ReadMe extends Activity {
 			TextView readMeTextView;
 			SharedPreferences preferences = this.getSharedPreferences("com.alvolia.gutkasahib.pref_general",
 					Activity.MODE_PRIVATE);
-			int i = preferences.getInt("background", R.drawable.background_ek3);
+			int background = preferences.getInt("background", R.drawable.background_ek3);
 			int textColor = preferences.getInt("textColor", R.color.black);
 			float fontSize = preferences.getFloat("font_size_check", 18);
 
@@ -55,7 +55,7 @@ public class ReadMe extends Activity {
 			readMeTextView.setText(Html.fromHtml(getString(R.string.readMe)));
 
 			// Apply background
-			AppSettings.applyTheme(scrollView, i, readMeTextView, textColor, fontSize, getResources());
+			AppSettings.applyTheme(scrollView, background, readMeTextView, textColor, fontSize, getResources());
 
 		} catch (Exception ex) {
 
